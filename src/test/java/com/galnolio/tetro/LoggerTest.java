@@ -1,7 +1,6 @@
 package com.galnolio.tetro;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.util.Log;
 
@@ -21,36 +20,36 @@ public class LoggerTest {
         Logger.DEBUG = true;
     }
 
-    private static void assertLogged(String tag, String msg) {
+    /** v and d each log once under the tag, at error level. */
+    private static void assertLoggedTwice(String tag, String msg) {
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag(tag);
-        assertEquals(1, logs.size());
-        assertEquals(Log.ERROR, logs.get(0).type);
-        assertEquals(msg, logs.get(0).msg);
+        assertEquals(2, logs.size());
+        for (ShadowLog.LogItem log : logs) {
+            assertEquals(Log.ERROR, log.type);
+            assertEquals(msg, log.msg);
+        }
     }
 
     @Test
-    public void vTagsByLabelClassOrCallerAlone() {
-        Logger.DEBUG = false;
+    public void tagsByLabelClassOrCallerAlone() {
         Logger.v("label", "a");
+        Logger.d("label", "a");
         Logger.v(this, "b");
+        Logger.d(this, "b");
         Logger.v(null, null);
-        assertLogged("[ssjj|label|vTagsByLabelClassOrCallerAlone]", "a");
-        assertLogged("[ssjj|LoggerTest|vTagsByLabelClassOrCallerAlone]", "b");
-        assertLogged("[ssjj|vTagsByLabelClassOrCallerAlone]", "null");
+        Logger.d(null, null);
+        assertLoggedTwice("[ssjj|label|tagsByLabelClassOrCallerAlone]", "a");
+        assertLoggedTwice("[ssjj|LoggerTest|tagsByLabelClassOrCallerAlone]", "b");
+        assertLoggedTwice("[ssjj|tagsByLabelClassOrCallerAlone]", "null");
     }
 
     @Test
-    public void dLogsOnlyWhileDebug() {
-        Logger.d("label", "a");
-        Logger.d(this, "b");
-        Logger.d(null, null);
-        assertLogged("[ssjj|label|dLogsOnlyWhileDebug]", "a");
-        assertLogged("[ssjj|LoggerTest|dLogsOnlyWhileDebug]", "b");
-        assertLogged("[ssjj|dLogsOnlyWhileDebug]", "null");
-
-        ShadowLog.clear();
+    public void onlyVLogsWithoutDebug() {
         Logger.DEBUG = false;
-        Logger.d("label", "a");
-        assertTrue(ShadowLog.getLogs().isEmpty());
+        Logger.v("label", "v");
+        Logger.d("label", "d");
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("[ssjj|label|onlyVLogsWithoutDebug]");
+        assertEquals(1, logs.size());
+        assertEquals("v", logs.get(0).msg);
     }
 }
