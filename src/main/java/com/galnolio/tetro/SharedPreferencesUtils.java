@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -103,9 +104,11 @@ public class SharedPreferencesUtils {
         try {
             SharedPreferences prefs = context.getSharedPreferences(prefName, 0);
             Map<String, ?> map = prefs.getAll();
-            // The cast does not check value types. Entries written by setInt, setLong or
-            // setBoolean keep their original types in the returned map.
-            res = (Map<String, String>)map;
+            // Entries written by setInt, setLong or setBoolean are returned in their string form.
+            res = new HashMap<String, String>();
+            for (Map.Entry<String, ?> entry : map.entrySet()) {
+                res.put(entry.getKey(), String.valueOf(entry.getValue()));
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
