@@ -18,8 +18,8 @@ import com.unity3d.player.UnityPlayerActivity;
  */
 public class MainActivity extends UnityPlayerActivity {
 
-    ImageView splapshView;
-    ViewGroup.LayoutParams splapshViewlp;
+    ImageView splashView;
+    ViewGroup.LayoutParams splashViewLp;
 
     Handler handler = null;
 
@@ -34,13 +34,13 @@ public class MainActivity extends UnityPlayerActivity {
 
         // The overlay fills the screen and is added after Unity's own content, so it is drawn on
         // top until it is removed.
-        splapshView = new ImageView(this);
-        splapshView.setBackgroundColor(Color.WHITE);
-        splapshView.setImageResource(R.drawable.unity_logo);
-        splapshViewlp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        splashView = new ImageView(this);
+        splashView.setBackgroundColor(Color.WHITE);
+        splashView.setImageResource(R.drawable.unity_logo);
+        splashViewLp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
-        frameLayout.addView(splapshView);
-        this.addContentView(frameLayout, splapshViewlp);
+        frameLayout.addView(splashView);
+        this.addContentView(frameLayout, splashViewLp);
 
 
         // Remove the splash overlay after a fixed delay
