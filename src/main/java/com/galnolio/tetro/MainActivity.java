@@ -54,12 +54,12 @@ public class MainActivity extends UnityPlayerActivity {
             {
                 if(frameLayout != null)
                 {
-                    ViewGroup pg = (ViewGroup)frameLayout.getParent();
+                    ViewGroup parent = (ViewGroup)frameLayout.getParent();
                     // The overlay may already have been detached, so it is removed only if it
                     // still has a parent.
-                    if(pg != null)
+                    if(parent != null)
                     {
-                        pg.removeView(frameLayout);
+                        parent.removeView(frameLayout);
                     }
                 }
             }
@@ -82,10 +82,10 @@ public class MainActivity extends UnityPlayerActivity {
                 if (null != uri && uri.startsWith("market://details")) {
                     String url = "https://m.3839.com/search/?ac=search_result&q==%E5%A7%BF%E6%80%81%E5%B0%B1%E6%98%AF%E8%BF%99%E4%B9%88%E5%A6%96%E5%A8%86";
 
-                    Intent viewIntent2 = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                    Intent webIntent = new Intent("android.intent.action.VIEW", Uri.parse(url));
                     // Re-enters this override, but the https address does not match the market
                     // prefix, so it reaches super without looping.
-                    startActivity(viewIntent2);
+                    startActivity(webIntent);
                     return;
                 }
             }
