@@ -77,12 +77,12 @@ public class MainActivity extends UnityPlayerActivity {
             Logger.d(this, "intent " + intent.toString());
 
             // Redirect market links to the web store search page
-            if ("android.intent.action.VIEW".equals(intent.getAction())) {
+            if (Intent.ACTION_VIEW.equals(intent.getAction())) {
                 String uri = intent.getDataString();
                 if (null != uri && uri.startsWith("market://details")) {
                     String url = "https://m.3839.com/search/?ac=search_result&q==%E5%A7%BF%E6%80%81%E5%B0%B1%E6%98%AF%E8%BF%99%E4%B9%88%E5%A6%96%E5%A8%86";
 
-                    Intent webIntent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                    Intent webIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     // Re-enters this override, but the https address does not match the market
                     // prefix, so it reaches super without looping.
                     startActivity(webIntent);
