@@ -18,48 +18,48 @@ public class SharedPreferencesUtils {
 
 	public static boolean getBoolean(Context context, String prefName,
 			String key) {
-		SharedPreferences prefs = context.getSharedPreferences(prefName, 0);
+		SharedPreferences prefs = context.getSharedPreferences(prefName, Context.MODE_PRIVATE);
 
 		return prefs.getBoolean(key, false);
 	}
 
 	public static String getString(Context context, String prefName, String key) {
-		SharedPreferences prefs = context.getSharedPreferences(prefName, 0);
+		SharedPreferences prefs = context.getSharedPreferences(prefName, Context.MODE_PRIVATE);
 
 		// An absent key and a stored "" both read as "". Use exists() to tell them apart.
 		return prefs.getString(key, "");
 	}
 
 	public static int getInt(Context context, String prefName, String key) {
-		SharedPreferences prefs = context.getSharedPreferences(prefName, 0);
+		SharedPreferences prefs = context.getSharedPreferences(prefName, Context.MODE_PRIVATE);
 
 		// An absent key reads as 0, the same as a stored zero.
 		return prefs.getInt(key, 0);
 	}
 
 	public static long getLong(Context context, String prefName, String key) {
-		SharedPreferences prefs = context.getSharedPreferences(prefName, 0);
+		SharedPreferences prefs = context.getSharedPreferences(prefName, Context.MODE_PRIVATE);
 
 		return prefs.getLong(key, 0L);
 	}
 
 	public static void setBoolean(Context context, String prefName,
 			String key, boolean value) {
-		SharedPreferences prefs = context.getSharedPreferences(prefName, 0);
+		SharedPreferences prefs = context.getSharedPreferences(prefName, Context.MODE_PRIVATE);
 
 		prefs.edit().putBoolean(key, value).commit();
 	}
 
 	public static void setInt(Context context, String prefName,
 			String key, int value) {
-		SharedPreferences prefs = context.getSharedPreferences(prefName, 0);
+		SharedPreferences prefs = context.getSharedPreferences(prefName, Context.MODE_PRIVATE);
 
 		prefs.edit().putInt(key, value).commit();
 	}
 
 	public static void setLong(Context context, String prefName, String key,
 			long value) {
-		SharedPreferences prefs = context.getSharedPreferences(prefName, 0);
+		SharedPreferences prefs = context.getSharedPreferences(prefName, Context.MODE_PRIVATE);
 
 		prefs.edit().putLong(key, value).commit();
 	}
@@ -69,7 +69,7 @@ public class SharedPreferencesUtils {
 		// Null or empty values are never written, so an existing value stays in place. Use
 		// delete() to clear a key.
 		if (!TextUtils.isEmpty(value)) {
-			SharedPreferences prefs = context.getSharedPreferences(prefName, 0);
+			SharedPreferences prefs = context.getSharedPreferences(prefName, Context.MODE_PRIVATE);
 			prefs.edit().putString(key, value).commit();
 		}
 	}
@@ -78,7 +78,7 @@ public class SharedPreferencesUtils {
 		boolean flag = false;
 		
 		try {
-			SharedPreferences prefs = context.getSharedPreferences(prefName, 0);
+			SharedPreferences prefs = context.getSharedPreferences(prefName, Context.MODE_PRIVATE);
 			flag = prefs.contains(key);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -89,7 +89,7 @@ public class SharedPreferencesUtils {
 	
 	public static void delete(Context context, String prefName, String key){
 		try {
-			SharedPreferences prefs = context.getSharedPreferences(prefName, 0);
+			SharedPreferences prefs = context.getSharedPreferences(prefName, Context.MODE_PRIVATE);
 			prefs.edit().remove(key).commit();
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -102,7 +102,7 @@ public class SharedPreferencesUtils {
 	public static Map<String, String> getAllString(Context context, String prefName){
 	    Map<String, String> res = null;
         try {
-            SharedPreferences prefs = context.getSharedPreferences(prefName, 0);
+            SharedPreferences prefs = context.getSharedPreferences(prefName, Context.MODE_PRIVATE);
             Map<String, ?> map = prefs.getAll();
             // Entries written by setInt, setLong or setBoolean are returned in their string form.
             res = new HashMap<String, String>();
